@@ -341,6 +341,8 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
     cMgr.setForeground(parseColor(foreString));
     cMgr.setColor("TextBackground", parseColor(textBackString));
     cMgr.setColor("TextColor", parseColor(textString));
+    cMgr.setColor("Highlight", parseColor(highString));
+    cMgr.setColor("Shadow", parseColor(shadString));
     cMgr.updateColors(this);
   }
 
@@ -417,6 +419,23 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
     // Needs at least three tokens, each an integer from 0 to 255.
     return new Color(c[0], c[1], c[2]);
   }
+  //Main method
+  public static void main(String[] args) {
+    MainWindow applet = new MainWindow();
+    applet.isStandalone = true;
+    java.awt.Frame frame = new java.awt.Frame("Projectile motion");
+    frame.addWindowListener(new java.awt.event.WindowAdapter() {
+      public void windowClosing(java.awt.event.WindowEvent e) {
+        System.exit(0);
+      }
+    });
+    frame.add(applet, BorderLayout.CENTER);
+    applet.init();
+    applet.start();
+    frame.setSize(600, 500);
+    frame.setVisible(true);
+  }
+
   //Get Applet information
   public String getAppletInfo() {
     return "Applet Information";

@@ -2,8 +2,8 @@ package norbezo.awlcalc.mod3;
 
 import borland.jbcl.layout.GridBagConstraints2;
 
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import norbezo.tools.FloatFormat;
 import norbezo.tools.IPButton;
