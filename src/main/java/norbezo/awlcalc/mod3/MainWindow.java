@@ -449,7 +449,7 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
 	 * getPD()
 	 *
 	 * Returns the height of the trajectory at horizontal position x for the given
-	 * initial velocity and angle.  Also stores the velocity components in initVx and initVy.
+	 * initial velocity and angle.
 	 *
 	 */
 
@@ -460,8 +460,8 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
 // initVx and initVy are rounded to two decimals.
 //
 
-		initVx = (Math.round(initVValue*Math.cos(thetaValue*degToRad)*100))/100.0;
-		initVy = (Math.round(initVValue*Math.sin(thetaValue*degToRad)*100))/100.0;
+		double initVx = (Math.round(initVValue*Math.cos(thetaValue*degToRad)*100))/100.0;
+		double initVy = (Math.round(initVValue*Math.sin(thetaValue*degToRad)*100))/100.0;
 
 		// Converts horizontal distance to flight time. This assumes a non-zero horizontal
 		// component. Example: x = 31.82 with initVx 31.82 gives t = 1.0 s and y = -16 + 31.82 =
@@ -1107,8 +1107,7 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
 	{
 		if(e.getBlob() == g1BlobBottom)
 		{
-			// initVx and initVy are recomputed from initV and theta because getPD() may have left
-			// another plot's components in them during a redraw.
+			// initVx and initVy are recomputed from initV and theta.
 			initVx = (Math.round(initV*Math.cos(theta*degToRad)*100))/100.0;
 			initVy = (Math.round(initV*Math.sin(theta*degToRad)*100))/100.0;
 			posx = e.getBlob().getXWorld();
