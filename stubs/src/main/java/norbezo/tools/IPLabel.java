@@ -71,9 +71,14 @@ public class IPLabel extends Component
     return getFontMetrics(getFont()).stringWidth(text);
   }
 
+  /**
+   * The text's size, and at least the minimum size when one is set.
+   */
   public Dimension getPreferredSize()
   {
-    return new Dimension(drawText(null, 0, 0), getFontMetrics(getFont()).getHeight());
+    Dimension min = isMinimumSizeSet() ? getMinimumSize() : new Dimension(0, 0);
+    return new Dimension(Math.max(min.width, drawText(null, 0, 0)),
+                         Math.max(min.height, getFontMetrics(getFont()).getHeight()));
   }
 
   public void paint(Graphics g)
