@@ -115,7 +115,7 @@ public class Step1Test
   }
 
   @Test
-  public void clickingACurveSelectsItAndSetsTheSliders() throws Exception
+  public void clickingACurveSelectsItAndSetsTheSlidersTheArrowAndTheBead() throws Exception
   {
     animate();
     IPFunctionPlot first = w.selectedPlot;
@@ -128,5 +128,7 @@ public class Step1Test
     assertEquals(Color.gray, Probe.color((IPFunctionPlot)w.plotVector.elementAt(1)));
     assertEquals(45.0, p.sldA0.getValue(), 0.0);
     assertEquals("45.0", p.fldA0Value.getText());
+    assertEquals(45.0, painter(w, "angle"), 0.0);
+    assertEquals(0.0, w.animBlob.getXWorld(), 0.0);
   }
 }

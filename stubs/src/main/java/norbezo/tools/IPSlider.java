@@ -52,12 +52,15 @@ public class IPSlider extends Component
   }
 
   /**
-   * Sets the value from the code: no listener is told.
+   * Sets the value and tells the listeners, each time it is called.
    */
   public void setValue(double value)
   {
     this.value = value;
     repaint();
+    ChangeEvent e = new ChangeEvent(this);
+    for(int i = 0; i < changeListeners.size(); i++)
+      ((ChangeListener)changeListeners.elementAt(i)).stateChanged(e);
   }
 
   public double getValue()
@@ -90,21 +93,15 @@ public class IPSlider extends Component
   }
 
   /**
-   * A move by the user: the value is snapped and kept in range, and the listeners are told when
-   * it changes.
+   * A move by the user: the value is snapped and kept in range, and set when it changes.
    */
   void userMove(double v)
   {
     if(snapToInterval && snapInterval > 0)
       v = minimum + Math.round((v - minimum) / snapInterval) * snapInterval;
     v = Math.max(minimum, Math.min(maximum, v));
-    if(v == value)
-      return;
-    value = v;
-    repaint();
-    ChangeEvent e = new ChangeEvent(this);
-    for(int i = 0; i < changeListeners.size(); i++)
-      ((ChangeListener)changeListeners.elementAt(i)).stateChanged(e);
+    if(v != value)
+      setValue(v);
   }
 
   protected void processMouseEvent(MouseEvent e)
