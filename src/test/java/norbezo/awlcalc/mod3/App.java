@@ -5,6 +5,7 @@ import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
 
 /**
  * Starts the program as its main does and works its window as a user does, with mouse events.
@@ -18,6 +19,14 @@ class App
     MainWindow w = (MainWindow)frames[frames.length - 1].getComponent(0);
     settle();
     return w;
+  }
+
+  /** The value of the velocity vector painter's field name. */
+  static Object painter(MainWindow w, String name) throws Exception
+  {
+    Field f = VectorPainter.class.getDeclaredField(name);
+    f.setAccessible(true);
+    return f.get(w.g1VBlob.vPainter);
   }
 
   static void stop(MainWindow w)

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Point;
-import java.lang.reflect.Field;
 import norbezo.graph2d.IPFunctionPlot;
 import norbezo.graph2d.Probe;
 import norbezo.tools.IPSlider;
@@ -40,13 +39,6 @@ public class Step1Test
       App.click(slider, new Point(right ? slider.getWidth() - 2 : 2, 2));
   }
 
-  static double painter(MainWindow w, String name) throws Exception
-  {
-    Field f = VectorPainter.class.getDeclaredField(name);
-    f.setAccessible(true);
-    return f.getDouble(w.g1VBlob.vPainter);
-  }
-
   void animate() throws InterruptedException
   {
     App.click(p.btnGo);
@@ -59,7 +51,7 @@ public class Step1Test
     step(p.sldV0, false, 15);
     assertEquals("30.0", p.fldV0Value.getText());
     assertEquals(30.0, w.getInitV(), 0.0);
-    assertEquals(10.0, painter(w, "vLength"), 1e-9);
+    assertEquals(10.0, (Double)App.painter(w, "vLength"), 1e-9);
   }
 
   @Test
@@ -68,7 +60,7 @@ public class Step1Test
     step(p.sldA0, true, 3);
     assertEquals("60.0", p.fldA0Value.getText());
     assertEquals(60.0, w.getTheta(), 0.0);
-    assertEquals(60.0, painter(w, "angle"), 0.0);
+    assertEquals(60.0, (Double)App.painter(w, "angle"), 0.0);
   }
 
   @Test
@@ -128,7 +120,7 @@ public class Step1Test
     assertEquals(Color.gray, Probe.color((IPFunctionPlot)w.plotVector.elementAt(1)));
     assertEquals(45.0, p.sldA0.getValue(), 0.0);
     assertEquals("45.0", p.fldA0Value.getText());
-    assertEquals(45.0, painter(w, "angle"), 0.0);
+    assertEquals(45.0, (Double)App.painter(w, "angle"), 0.0);
     assertEquals(0.0, w.animBlob.getXWorld(), 0.0);
   }
 }

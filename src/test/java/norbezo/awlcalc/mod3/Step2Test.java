@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Point;
-import java.lang.reflect.Field;
 import norbezo.graph2d.Probe;
 import org.junit.After;
 import org.junit.Before;
@@ -35,13 +34,6 @@ public class Step2Test
     App.click(w.tabMain, new Point(index == 0 ? 5 : w.tabMain.getPreferredSize().width - 5, 5));
   }
 
-  boolean painter(String name) throws Exception
-  {
-    Field f = VectorPainter.class.getDeclaredField(name);
-    f.setAccessible(true);
-    return f.getBoolean(w.g1VBlob.vPainter);
-  }
-
   void assertFields(String t, String x, String y, String v, String vx, String vy)
   {
     assertEquals(t, p.fldTVal.getText());
@@ -57,8 +49,8 @@ public class Step2Test
   {
     tab(1);
     assertTrue(w.htmlPage1.getText().contains("Step 2"));
-    assertTrue(painter("drawComponents"));
-    assertFalse(painter("drawAngle"));
+    assertTrue((Boolean)App.painter(w, "drawComponents"));
+    assertFalse((Boolean)App.painter(w, "drawAngle"));
     assertFalse(Probe.visible(w.g1BlobBottom));
     tab(0);
     App.click(w.panelStep1.btnGo);
@@ -82,7 +74,7 @@ public class Step2Test
     assertEquals(1, w.plotVector.size());
     assertFields("2.0", "63.3", "0.0", "45.0", "31.8", "-31.8");
     assertEquals(63.28, w.g1VBlob.getXWorld(), 0.01);
-    assertTrue(painter("pointDown"));
+    assertTrue((Boolean)App.painter(w, "pointDown"));
     assertTrue(Probe.visible(w.g1BlobBottom));
     assertEquals(w.selectedPlot.getPlotEnd(), w.g1BlobBottom.getXWorld(), 0.0);
   }
@@ -112,9 +104,9 @@ public class Step2Test
     App.land(w);
     tab(0);
     assertTrue(w.htmlPage1.getText().contains("Step 1"));
-    assertTrue(painter("drawAngle"));
-    assertFalse(painter("drawComponents"));
-    assertFalse(painter("pointDown"));
+    assertTrue((Boolean)App.painter(w, "drawAngle"));
+    assertFalse((Boolean)App.painter(w, "drawComponents"));
+    assertFalse((Boolean)App.painter(w, "pointDown"));
     assertFalse(Probe.visible(w.g1BlobBottom) || Probe.visible(w.g1BlobTop));
     assertEquals(0.0, w.g1VBlob.getXWorld(), 0.0);
   }
