@@ -8,6 +8,8 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
@@ -61,7 +63,8 @@ public class IPButton extends Component
     g.fill3DRect(0, 0, getWidth(), getHeight(), !pressed);
     g.setColor(getForeground());
     g.setFont(getFont());
-    g.drawString(label, (getWidth() - fm.stringWidth(label)) / 2,
-                 (getHeight() - fm.getHeight()) / 2 + fm.getAscent());
+    Point p = IPLabel.place(IPLabel.CENTER | IPLabel.VCENTER, new Rectangle(0, 0, getWidth(), getHeight()),
+                            fm.stringWidth(label), fm);
+    g.drawString(label, p.x, p.y);
   }
 }
