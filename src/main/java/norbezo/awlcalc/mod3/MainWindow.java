@@ -720,8 +720,8 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
 	 */
 	void initialDataCalc()
 	{
-		// Components are rounded to two decimals, the same rounding used in getPD() and
-		// graph1_blobMoved(), so the plotted curve, the animation and the blob readouts agree.
+		// Components are rounded to two decimals, the same rounding used in getPD(), so the
+		// plotted curve, the animation and the blob readouts agree.
 		initVx = (Math.round(initV*Math.cos(theta*degToRad)*100))/100.0;
 		initVy = (Math.round(initV*Math.sin(theta*degToRad)*100))/100.0;
 		curTime = 0.0;
@@ -834,7 +834,7 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
 		if( Math.abs(velocity) >= 1e-8)
 			beta = Math.asin(vely/velocity);
 		else
-			beta = 90.0;
+			beta = Math.PI/2;
 		if(vely < 0)
 			pointDown = true;
 
@@ -1107,9 +1107,8 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
 	{
 		if(e.getBlob() == g1BlobBottom)
 		{
-			// initVx and initVy are recomputed from initV and theta.
-			initVx = (Math.round(initV*Math.cos(theta*degToRad)*100))/100.0;
-			initVy = (Math.round(initV*Math.sin(theta*degToRad)*100))/100.0;
+			// initVx and initVy still hold the selected curve's components from initialDataCalc();
+			// initV and theta follow the sliders, which may have moved since.
 			posx = e.getBlob().getXWorld();
 			// Turns the dragged x position back into flight time, e.g. x = 31.82 ft at initVx
 			// 31.82 gives 1.0 s.

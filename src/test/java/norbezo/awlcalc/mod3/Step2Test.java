@@ -94,6 +94,14 @@ public class Step2Test
     App.drag(w.graph1, bottom, new Point(w.graph1.worldXToView(85.0), bottom.y));
     assertEquals(w.selectedPlot.getPlotEnd(), w.g1BlobTop.getXWorld(), 0.0);
     assertEquals("63.3", p.fldXVal.getText());
+    // An angle set in Step 1 and not animated leaves the bead on the selected curve.
+    tab(0);
+    Step1Test.step(w.panelStep1.sldA0, true, 3);
+    tab(1);
+    bottom = Probe.at(w.g1BlobBottom);
+    App.drag(w.graph1, bottom, new Point(w.graph1.worldXToView(31.82), bottom.y));
+    assertEquals(31.82, w.animBlob.getXWorld(), 0.2);
+    assertFields("1.0", "31.8", "15.8", "31.8", "31.8", "-0.2");
   }
 
   @Test
