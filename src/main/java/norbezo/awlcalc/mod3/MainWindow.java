@@ -104,10 +104,7 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
   //	More constants.
   //
   static final double degToRad = (Math.PI / 180.0);          // Conversion from degrees to rads.
-  /**
-   * Equal to 180 / π.
-   */
-  double radToDeg = 57.29577951308232;                       // Conversion from rads to degrees.
+  double radToDeg = (180.0 / Math.PI);                       // Conversion from rads to degrees.
   //
   //	Data structures to store multiple plots, initial data and Vector
   //	objects.
