@@ -203,7 +203,7 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
   private void jbInit() throws Exception {
     this.setLayout(borderLayout3);
     this.setForeground(Color.white);
-    this.setFont(new java.awt.Font("TimesRoman", 0, 14));
+    this.setFont(new java.awt.Font("TimesRoman", Font.PLAIN, 14));
     this.setBackground(new Color(2, 128, 142));
     compoundBorder.setInsideBorder(thinBevelBorder);
     compoundBorder.setSpaceBetween(new Insets(4, 4, 4, 4));

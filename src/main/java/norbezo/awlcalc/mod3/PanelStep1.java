@@ -22,6 +22,7 @@ import norbezo.tools.border.ThinBevelBorder;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
@@ -77,7 +78,7 @@ public class PanelStep1 extends IPPanelHeavy
   }
   private void jbInit() throws Exception
   {
-    this.setFont(IPFont.getFont("TimesRoman", 0, 14));
+    this.setFont(IPFont.getFont("TimesRoman", Font.PLAIN, 14));
     this.setLayout(borderLayout1);
     this.setMargins(new Insets(0, 0, 0, 0));
     pnlSldControl.setMinimumSize(new Dimension(10, 55));
