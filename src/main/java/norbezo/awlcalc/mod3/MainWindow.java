@@ -1077,7 +1077,7 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
       moveVBlob = false;
       graph1.redraw();
       cardLayout2.show(pnlButControl, "panelStep1");
-      htmlPage1.setFileName("html/".concat(String.valueOf(pages[0])));
+      htmlPage1.setFileName("html/" + pages[0]);
     }
     else if(i==1)
     {	  	// We are in tab 2.
@@ -1096,7 +1096,7 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
       graph1.redraw();
       panelStep2.initFields();
       cardLayout2.show(pnlButControl, "panelStep2");
-      htmlPage1.setFileName("html/".concat(String.valueOf(pages[1])));
+      htmlPage1.setFileName("html/" + pages[1]);
     }
   }
 
