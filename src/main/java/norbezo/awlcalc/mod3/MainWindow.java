@@ -545,8 +545,6 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
 	 */
 	void addFuncData(double initVValue, double thetaValue)
 	{
-		double initVValue1 = initVValue;
-		double thetaValue1 = thetaValue;
 		// Only initV is taken from the arguments; initialDataCalc() pairs it with the current
 		// theta field. xPlotMax from that call is captured by the InitData created below.
 		initV = initVValue;
@@ -554,7 +552,7 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
 		//
 		// Create the plot with logic.
 		//
-		FunctionData g1Data = new PlotFunctionData(initVValue1, thetaValue1);
+		FunctionData g1Data = new PlotFunctionData(initVValue, thetaValue);
 		// Everything is grayed first so that at most one curve stays highlighted.
 		grayoutAllPlots();
 		// A repeated initV and theta pair reuses its existing curve instead of adding a duplicate.
@@ -570,7 +568,7 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
 			plotVector.addElement(g1Plot);
 			//	Initialize our data elements:
 			//
-			InitData initData = new InitData(initVValue1,thetaValue1, g1Plot);
+			InitData initData = new InitData(initVValue,thetaValue, g1Plot);
 			initDataVector.addElement(initData);
 			selectedPlot = g1Plot;
 		}
@@ -590,14 +588,14 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
 
 	class PlotFunctionData extends FunctionData
 	{
-		final double initVValue1;
-		final double thetaValue1;
+		final double initVValue;
+		final double thetaValue;
 
 		PlotFunctionData(double initVValue, double thetaValue)
 		{
 			super();
-			initVValue1 = initVValue;
-			thetaValue1 = thetaValue;
+			this.initVValue = initVValue;
+			this.thetaValue = thetaValue;
 		}
 
 		public void getDomain(int functionType, PlotPoint limits) {}
@@ -613,7 +611,7 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
 			}
 			else
 			{
-				value.y = getPD(input,initVValue1,thetaValue1);
+				value.y = getPD(input,initVValue,thetaValue);
 				return 0;
 			}
 		}
