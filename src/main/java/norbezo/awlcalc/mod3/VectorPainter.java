@@ -123,12 +123,10 @@ public class VectorPainter extends IPAbstractItemPainter
             double sf = 0.5;
             double vmaxLength = 15.0;
             double r = sf*vmaxLength;
-            Point p1 = new Point();
-            Point p2 = new Point();
             // r is 0.5 * 15 = 7.5 world units, so the arc's box spans 7.5 units either side of the
             // world point (0, initPos).
-            p1 = graph.worldToView( -r, r + initPos );
-            p2 = graph.worldToView( r, - r + initPos );
+            Point p1 = graph.worldToView( -r, r + initPos );
+            Point p2 = graph.worldToView( r, - r + initPos );
             int w = p2.x - p1.x;
             int h = p2.y - p1.y;
             gr.setColor( thetaColor );
