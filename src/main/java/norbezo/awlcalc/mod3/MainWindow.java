@@ -220,7 +220,7 @@ public class MainWindow extends Applet implements Runnable, GraphLayer
     htmlPage1.setFileBase(this);
     htmlPage1.setFileName("html/page1.html");
     scrollPane.setBorder(thinBevelBorder);
-    tabMain.setFont(IPFont.getFont("SanSerif", Font.BOLD, 12));
+    tabMain.setFont(IPFont.getFont("SansSerif", Font.BOLD, 12));
     tabMain.setLabels(new String[] {"Step 1", "Step 2"});
     tabMain.addActionListener(new TabMainListener());
     pnlGraph.setMinimumSize(new Dimension(360, 240));
